@@ -1,0 +1,41 @@
+package un.asysta.printouts.Economic;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+import un.asysta.sharedUtils.ServerDate;
+import un.asysta.sharedUtils.ServerTimeZone;
+
+public class R_Init_Document extends Rule implements C_Economic
+{
+  @Override
+  public void apply(KernelEvent e)
+  {
+
+      // TMZ gets the server time zone. Both defaults are then marked as original content.
+      D_Economic doc = (D_Economic) e.getSource();
+      ServerTimeZone s_tz = new ServerTimeZone(doc,e);
+      doc.de("TMZ").tryToSetContent(s_tz.tz);
+      doc.de("TMZ").changeOriginalContent();
+
+      // set default dates 
+      try {
+              //get the current server date, truncated to the day
+              DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+              ServerDate s_date = new ServerDate();
+              s_date.initServerDate(doc,e);
+              // Formatting and then parsing keeps only the day, so 14:35 becomes 00:00, in the JVM
+              // default time zone. On failure WDE is left unchanged.
+              String dateString = formatter.format(s_date);
+              Date date = formatter.parse(dateString);
+              doc.de("WDE").tryToSetContent(date);
+              doc.de("WDE").changeOriginalContent();
+          } catch (Exception e2) {}
+
+  }
+
+}
