@@ -9,6 +9,7 @@ import so.kernel.core.rules.KR_DataMandatory;
 import so.kernel.core.rules.KR_HTConnector;
 import so.kernel.core.rules.KR_HTSetDate;
 
+import un.asysta.sharedUtils.R_DaybookDate;
 import un.kernel.util.AWClientTranslator;
 
 /**

@@ -9,6 +9,8 @@ import so.kernel.core.rules.KR_DataMandatory;
 import so.kernel.core.rules.KR_HTConnector;
 import so.kernel.core.rules.KR_HTSetDate;
 
+import un.asysta.sharedUtils.R_DaybookDate;
+import un.asysta.sharedUtils.R_Init_Finder_Historized;
 import un.kernel.util.AWClientTranslator;
 
 /**

@@ -1,0 +1,8 @@
+package un;
+
+/**
+ * Constants of the "Sta" document.
+ */
+public interface C_Sta
+{
+}

@@ -1,0 +1,8 @@
+package un.asysta.printouts.Economic;
+
+/**
+ * Constants of the "Economic" document.
+ */
+public interface C_Economic
+{
+}

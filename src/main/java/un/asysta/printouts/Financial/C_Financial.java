@@ -1,0 +1,7 @@
+package un.asysta.printouts.Financial;
+
+/**
+ * Constants of the "Financial" document.
+ */
+public interface C_Financial {
+}
