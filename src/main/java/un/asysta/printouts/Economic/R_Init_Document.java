@@ -29,12 +29,12 @@ public class R_Init_Document extends Rule implements C_Economic
               ServerDate s_date = new ServerDate();
               s_date.initServerDate(doc,e);
               // Formatting and then parsing keeps only the day, so 14:35 becomes 00:00, in the JVM
-              // default time zone. On failure WDE is left unchanged.
+              // default time zone. On failure WDE is left unchanged and gets an error.
               String dateString = formatter.format(s_date);
               Date date = formatter.parse(dateString);
               doc.de("WDE").tryToSetContent(date);
               doc.de("WDE").changeOriginalContent();
-          } catch (Exception e2) {}
+          } catch (Exception e2) { setError(doc.de("WDE"), "The server date could not be read: " + e2); }
 
   }
 

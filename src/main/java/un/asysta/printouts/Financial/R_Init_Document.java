@@ -18,7 +18,7 @@ public class R_Init_Document extends Rule implements C_Financial {
 		ServerTimeZone s_tz = new ServerTimeZone(doc,e);
 		doc.de("TMZ").tryToSetContent(s_tz.tz);
 		doc.de("TMZ").changeOriginalContent();
-		// Any failure in this block leaves WDE untouched without notice; TMZ is already set.
+		// Any failure in this block leaves WDE untouched and puts an error on it; TMZ is already set.
 		try{
 		DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 		ServerDate s_date = new ServerDate();
@@ -27,7 +27,7 @@ public class R_Init_Document extends Rule implements C_Financial {
 		doc.de("WDE").tryToSetContent(formatter.parse(formatter.format(s_date)));
 		doc.de("WDE").changeOriginalContent();
 		}catch(Exception exc){
-			
+			setError(doc.de("WDE"), "The server date could not be read: " + exc);
 		}
 	}
 

@@ -25,7 +25,7 @@ public class R_Init_Document extends Rule implements C_Loss {
 			// strip the time part from the server date
 			todaysDate = formatter.parse(formatter.format(s_date));
 		}catch(Exception exc){
-			
+			setError(doc.de("WDE"), "The server date could not be read: " + exc);
 		}
 		
 		// This runs even when the server date fails, so WDE then becomes null and is still marked
