@@ -85,8 +85,8 @@ public final class D_Customs extends KDocument implements C_Customs
   ds("DAT").de("BEG").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
   ds("DAT").de("END").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
   // Ties the work date WDE to the historized UN_CTY_TAB declared in define_HistorizeModel.
-  KR_HTSetDate rule = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
-  de("WDE").addRule(rule, KernelEventConstants.DATA_VERIFY);
+  KR_HTSetDate ctyRule = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
+  de("WDE").addRule(ctyRule, KernelEventConstants.DATA_VERIFY);
   // objects and fieldNames are read pairwise: CTY_DSC from the row found by CTY_COD fills CTY.NAM.
   Data[] objects = new Data[] { ds("CTY").de("NAM") };
   String[] fieldNames = new String[] { "CTY_DSC" };

@@ -98,10 +98,10 @@ public final class D_Economic extends KDocument implements C_Economic
   public void define_ClientBusinessRule()
   {
   // Both tables are tied to WDE, one rule each.
-  KR_HTSetDate rule1 = new KR_HTSetDate(this, "UN_TAR_TAB", new DataField());
-  de("WDE").addRule(rule1, KernelEventConstants.DATA_VERIFY);
-  KR_HTSetDate rule2 = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
-  de("WDE").addRule(rule2, KernelEventConstants.DATA_VERIFY);
+  KR_HTSetDate tarRule = new KR_HTSetDate(this, "UN_TAR_TAB", new DataField());
+  de("WDE").addRule(tarRule, KernelEventConstants.DATA_VERIFY);
+  KR_HTSetDate ctyRule = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
+  de("WDE").addRule(ctyRule, KernelEventConstants.DATA_VERIFY);
   ds("DTB").de("IMP").addRule(new R_DataBaseSelection(), KernelEventConstants.DATA_VERIFY);
   ds("DTB").de("EXP").addRule(new R_DataBaseSelection(), KernelEventConstants.DATA_VERIFY);
   ds("DTB").ds("CBX").de("CB1").addRule(new R_DataBaseSelection(), KernelEventConstants.DATA_VERIFY);
@@ -112,11 +112,11 @@ public final class D_Economic extends KDocument implements C_Economic
   ds("DAT").addRule(new R_DaybookDate(), KernelEventConstants.DATA_VERIFY);
   ds("DAT").de("BEG").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
   ds("DAT").de("END").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
-  Data[] objects1 = new Data[] { ds("DTB").ds("LST").ds("CTY").de("NAM") };
-  String[] fieldNames1 = new String[] { "CTY_DSC" };
+  Data[] objects = new Data[] { ds("DTB").ds("LST").ds("CTY").de("NAM") };
+  String[] fieldNames = new String[] { "CTY_DSC" };
   // CTY_DSC from the UN_CTY_TAB row found by CTY_COD fills LST.CTY.NAM.
-  KR_HTConnector connector1 = new KR_HTConnector(this, "UN_CTY_TAB", 0, "CTY_COD", objects1, fieldNames1);
-  ds("DTB").ds("LST").ds("CTY").de("COD").addRule(connector1, KernelEventConstants.DATA_VERIFY);
+  KR_HTConnector connector = new KR_HTConnector(this, "UN_CTY_TAB", 0, "CTY_COD", objects, fieldNames);
+  ds("DTB").ds("LST").ds("CTY").de("COD").addRule(connector, KernelEventConstants.DATA_VERIFY);
   addRule(new R_Init_Document(), KernelEventConstants.DOCUMENT_INIT);
   // Not an override. It is called here so the attached finders are set up along with the other
   // client rules.

@@ -72,17 +72,17 @@ public final class D_Financial extends KDocument implements C_Financial {
 	@Override
 	public void define_ClientBusinessRule() {
 		// modification date accessor for CTY and TAR tables
-		KR_HTSetDate date = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
+		KR_HTSetDate ctyRule = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
 		// Both tables are re-dated from WDE whenever WDE is verified.
-		de("WDE").addRule(date,KernelEventConstants.DATA_VERIFY);
-		KR_HTSetDate date1 = new KR_HTSetDate(this, "UN_TAR_TAB", new DataField());
-		de("WDE").addRule(date1,KernelEventConstants.DATA_VERIFY);
+		de("WDE").addRule(ctyRule,KernelEventConstants.DATA_VERIFY);
+		KR_HTSetDate tarRule = new KR_HTSetDate(this, "UN_TAR_TAB", new DataField());
+		de("WDE").addRule(tarRule,KernelEventConstants.DATA_VERIFY);
 		// update cty country name when user changes the code
 		Data[] targets = { ds("CTY").de("NAM") };
-		String[] calls = { "CTY_DSC" };
-		// Looks up CTY_COD in UN_CTY_TAB and copies CTY_DSC into NAM; targets and calls pair up by
-		// index.
-		KR_HTConnector connector = new KR_HTConnector(this, "UN_CTY_TAB", 0, "CTY_COD", targets, calls);
+		String[] fieldNames = { "CTY_DSC" };
+		// Looks up CTY_COD in UN_CTY_TAB and copies CTY_DSC into NAM; targets and fieldNames pair
+		// up by index.
+		KR_HTConnector connector = new KR_HTConnector(this, "UN_CTY_TAB", 0, "CTY_COD", targets, fieldNames);
 		ds("CTY").de("COD").addRule(connector,KernelEventConstants.DATA_VERIFY);
 		ds("DTB").de("CB1").addRule(new R_DataBaseSelection(),KernelEventConstants.DATA_VERIFY);
 		ds("DTB").de("CB2").addRule(new R_DataBaseSelection(),KernelEventConstants.DATA_VERIFY);

@@ -88,11 +88,11 @@ public final class D_Loss extends KDocument implements C_Loss {
 	@Override
 	public void define_ClientBusinessRule() {
 		// modification date accessor for TAR and CTY tables
-		KR_HTSetDate date = new KR_HTSetDate(this, "UN_TAR_TAB", new DataField());
+		KR_HTSetDate tarRule = new KR_HTSetDate(this, "UN_TAR_TAB", new DataField());
 		// Both tables are re-dated from WDE whenever WDE is verified.
-		de("WDE").addRule(date,KernelEventConstants.DATA_VERIFY);
-		KR_HTSetDate date1 = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
-		de("WDE").addRule(date1,KernelEventConstants.DATA_VERIFY);
+		de("WDE").addRule(tarRule,KernelEventConstants.DATA_VERIFY);
+		KR_HTSetDate ctyRule = new KR_HTSetDate(this, "UN_CTY_TAB", new DataField());
+		de("WDE").addRule(ctyRule,KernelEventConstants.DATA_VERIFY);
 		
 		ds("DTB").ds("CBX").de("CB1").addRule(new R_DataBaseSelection(),KernelEventConstants.DATA_VERIFY);
 		ds("DTB").ds("CBX").de("CB2").addRule(new R_DataBaseSelection(),KernelEventConstants.DATA_VERIFY);
@@ -104,12 +104,12 @@ public final class D_Loss extends KDocument implements C_Loss {
 		ds("DAT").de("END").addRule(KR_DataMandatory.sharedInstance(),KernelEventConstants.DATA_VERIFY);
 		
 		// update cty country name when user changes the code
-		Data[] targets1 = { ds("DTB").ds("CTY").de("NAM") };
-		String[] calls1 = { "CTY_DSC" };
-		// Looks up CTY_COD in UN_CTY_TAB and copies CTY_DSC into DTB.CTY.NAM; targets and calls
-		// pair up by index.
-		KR_HTConnector connector1 = new KR_HTConnector(this, "UN_CTY_TAB", 0, "CTY_COD", targets1, calls1);
-		ds("DTB").ds("CTY").de("COD").addRule(connector1,KernelEventConstants.DATA_VERIFY);
+		Data[] targets = { ds("DTB").ds("CTY").de("NAM") };
+		String[] fieldNames = { "CTY_DSC" };
+		// Looks up CTY_COD in UN_CTY_TAB and copies CTY_DSC into DTB.CTY.NAM; targets and
+		// fieldNames pair up by index.
+		KR_HTConnector connector = new KR_HTConnector(this, "UN_CTY_TAB", 0, "CTY_COD", targets, fieldNames);
+		ds("DTB").ds("CTY").de("COD").addRule(connector,KernelEventConstants.DATA_VERIFY);
 		
 		addRule(new R_Init_Document(),KernelEventConstants.DOCUMENT_INIT);
 
