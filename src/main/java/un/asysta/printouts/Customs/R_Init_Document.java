@@ -2,7 +2,6 @@ package un.asysta.printouts.Customs;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import so.kernel.core.KernelEvent;
 import so.kernel.core.Rule;
@@ -31,9 +30,7 @@ public class R_Init_Document extends Rule implements C_Customs
               // Formatting and then parsing drops the time of day, e.g. 14:35 on 3 March becomes
               // 00:00. This uses the JVM default time zone. On failure WDE is left unchanged and
               // gets an error.
-              String dateString = formatter.format(s_date);
-              Date date = formatter.parse(dateString);
-              doc.de("WDE").tryToSetContent(date);
+              doc.de("WDE").tryToSetContent(formatter.parse(formatter.format(s_date)));
               doc.de("WDE").changeOriginalContent();
           } catch (Exception e2) { setError(doc.de("WDE"), "The server date could not be read: " + e2); }
 

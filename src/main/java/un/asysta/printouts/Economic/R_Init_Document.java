@@ -2,7 +2,6 @@ package un.asysta.printouts.Economic;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import so.kernel.core.KernelEvent;
 import so.kernel.core.Rule;
@@ -30,9 +29,7 @@ public class R_Init_Document extends Rule implements C_Economic
               s_date.initServerDate(doc,e);
               // Formatting and then parsing keeps only the day, so 14:35 becomes 00:00, in the JVM
               // default time zone. On failure WDE is left unchanged and gets an error.
-              String dateString = formatter.format(s_date);
-              Date date = formatter.parse(dateString);
-              doc.de("WDE").tryToSetContent(date);
+              doc.de("WDE").tryToSetContent(formatter.parse(formatter.format(s_date)));
               doc.de("WDE").changeOriginalContent();
           } catch (Exception e2) { setError(doc.de("WDE"), "The server date could not be read: " + e2); }
 
